@@ -1,0 +1,7 @@
+package com.drasavia.nflquarterbacks;
+
+import android.app.Activity;
+
+/** The base class of the quiz's screens. */
+public class QuizActivity extends Activity {
+}
