@@ -95,12 +95,14 @@ public class QuizGameActivityTest {
 		return shadowOf(((ImageView) switcher.getCurrentView()).getDrawable()).getCreatedFromResId();
 	}
 
-	static List<String> labels(QuizGameActivity activity) {
-		List<String> labels = new ArrayList<>();
-		for (int id : BUTTONS) {
-			labels.add(text(activity, id));
+	/** Asserts the question number label, question text, picture and the four button labels. */
+	static void assertShows(QuizGameActivity activity, int number, String question, int picture, String... labels) {
+		assertEquals("Question: " + number, text(activity, R.id.TextView_Question_No));
+		assertEquals(question, questionText(activity));
+		assertEquals(picture, pictureId(activity));
+		for (int i = 0; i < BUTTONS.length; i++) {
+			assertEquals(labels[i], text(activity, BUTTONS[i]));
 		}
-		return labels;
 	}
 
 	/** Taps the button with the correct answer, or else one with another label. */
@@ -120,19 +122,16 @@ public class QuizGameActivityTest {
 	public void launchShowsTheFirstQuestion() {
 		QuizGameActivity activity = launch();
 
-		assertEquals("Question: 1", text(activity, R.id.TextView_Question_No));
-		assertEquals("Which jersey number did Tom Brady wear for the New England Patriots?", questionText(activity));
-		assertEquals(R.drawable.q1_image, pictureId(activity));
-		assertEquals(List.of("10", "12", "14", "18"), labels(activity));
+		assertShows(activity, 1, "Which jersey number did Tom Brady wear for the New England Patriots?",
+				R.drawable.q1_image, "10", "12", "14", "18");
 	}
 
 	@Test
 	public void launchResumesAtTheSavedQuestion() {
 		QuizGameActivity activity = launchAt(7);
 
-		assertEquals("Question: 7", text(activity, R.id.TextView_Question_No));
-		assertEquals("Which jersey number did Johnny Unitas wear for the Baltimore Colts?", questionText(activity));
-		assertEquals(R.drawable.q7_image, pictureId(activity));
+		assertShows(activity, 7, "Which jersey number did Johnny Unitas wear for the Baltimore Colts?",
+				R.drawable.q7_image, "12", "16", "19", "14");
 	}
 
 	@Test
@@ -145,10 +144,8 @@ public class QuizGameActivityTest {
 		assertEquals(2, prefs().getInt("CurQuestion", 0));
 		assertEquals(List.of("1|Which jersey number did Tom Brady wear for the New England Patriots?|12|12|Correct"),
 				rows("SELECT number, question, correct, chosen, result FROM answers"));
-		assertEquals("Question: 2", text(activity, R.id.TextView_Question_No));
-		assertEquals("Which jersey number did Peyton Manning wear for the Indianapolis Colts?", questionText(activity));
-		assertEquals(R.drawable.q2_image, pictureId(activity));
-		assertEquals(List.of("16", "18", "10", "12"), labels(activity));
+		assertShows(activity, 2, "Which jersey number did Peyton Manning wear for the Indianapolis Colts?",
+				R.drawable.q2_image, "16", "18", "10", "12");
 	}
 
 	@Test
@@ -167,10 +164,8 @@ public class QuizGameActivityTest {
 		QuizGameActivity activity = launchAt(15);
 		answer(activity, true);
 
-		assertEquals("Question: 16", text(activity, R.id.TextView_Question_No));
-		assertEquals("Which jersey number did Josh Allen wear for the Buffalo Bills?", questionText(activity));
-		assertEquals(R.drawable.q16_image, pictureId(activity));
-		assertEquals(List.of("17", "10", "12", "13"), labels(activity));
+		assertShows(activity, 16, "Which jersey number did Josh Allen wear for the Buffalo Bills?",
+				R.drawable.q16_image, "17", "10", "12", "13");
 	}
 
 	@Test
