@@ -569,7 +569,7 @@ public class QuizGameActivity extends QuizActivity {
 						"text");
 				
 				// The first 2 characters of the text attribute hold the correct answer
-				questionText = questionText.substring(2, questionText.length() - 1);
+				questionText = questionText.substring(2);
 				questioncorrAns = questioncorrAns.substring(0, 2);
 				String buttLabel = questionBatch.getAttributeValue(null,
 						"buttons");
