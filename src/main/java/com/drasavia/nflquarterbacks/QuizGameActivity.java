@@ -339,7 +339,7 @@ public class QuizGameActivity extends QuizActivity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 								dialog.cancel();
-								System.exit(0);
+								finish();
 							}
 						});
 

@@ -222,4 +222,15 @@ public class QuizGameActivityTest {
 		answer(restarted, true);
 		assertEquals(List.of("1|Correct"), rows("SELECT number, result FROM answers"));
 	}
+
+	@Test
+	public void mainMenuClosesTheGameScreen() throws Exception {
+		QuizGameActivity activity = launchAt(30);
+		answer(activity, true);
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertTrue(activity.isFinishing());
+	}
 }
