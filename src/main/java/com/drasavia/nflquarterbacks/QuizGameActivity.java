@@ -580,5 +580,6 @@ public class QuizGameActivity extends QuizActivity {
 			}
 			eventType = questionBatch.next();
 		}
+		questionBatch.close();
 	}
 }
