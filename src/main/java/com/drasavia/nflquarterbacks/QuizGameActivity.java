@@ -46,7 +46,7 @@ public class QuizGameActivity extends QuizActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game);
 
-		Button no1Button = (Button) findViewById(R.id.Button_No1);
+		Button no1Button = findViewById(R.id.Button_No1);
 		no1Button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The chosen answer is the button's visible label, compared against the
@@ -57,7 +57,7 @@ public class QuizGameActivity extends QuizActivity {
 
 		});
 
-		Button no2Button = (Button) findViewById(R.id.Button_No2);
+		Button no2Button = findViewById(R.id.Button_No2);
 		no2Button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				String Ans = no2Button.getText().toString();
@@ -66,7 +66,7 @@ public class QuizGameActivity extends QuizActivity {
 
 		});
 
-		Button no3Button = (Button) findViewById(R.id.Button_No3);
+		Button no3Button = findViewById(R.id.Button_No3);
 		no3Button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				String Ans = no3Button.getText().toString();
@@ -75,7 +75,7 @@ public class QuizGameActivity extends QuizActivity {
 
 		});
 
-		Button no4Button = (Button) findViewById(R.id.Button_No4);
+		Button no4Button = findViewById(R.id.Button_No4);
 		no4Button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				String Ans = no4Button.getText().toString();
@@ -109,12 +109,12 @@ public class QuizGameActivity extends QuizActivity {
 		Animation out = AnimationUtils.loadAnimation(this,
 				android.R.anim.fade_out);
 
-		TextSwitcher questionTextSwitcher = (TextSwitcher) findViewById(R.id.TextSwitcher_QuestionText);
+		TextSwitcher questionTextSwitcher = findViewById(R.id.TextSwitcher_QuestionText);
 		questionTextSwitcher.setInAnimation(in);
 		questionTextSwitcher.setOutAnimation(out);
 		questionTextSwitcher.setFactory(new MyTextSwitcherFactory());
 
-		ImageSwitcher questionImageSwitcher = (ImageSwitcher) findViewById(R.id.ImageSwitcher_QuestionImage);
+		ImageSwitcher questionImageSwitcher = findViewById(R.id.ImageSwitcher_QuestionImage);
 		questionImageSwitcher.setInAnimation(in);
 		questionImageSwitcher.setOutAnimation(out);
 		questionImageSwitcher.setFactory(new MyImageSwitcherFactory());
@@ -264,10 +264,10 @@ public class QuizGameActivity extends QuizActivity {
 		}
 
 		if (mQuestions.containsKey(nextQuestionNumber)) {
-			TextSwitcher questionTextSwitcher = (TextSwitcher) findViewById(R.id.TextSwitcher_QuestionText);
+			TextSwitcher questionTextSwitcher = findViewById(R.id.TextSwitcher_QuestionText);
 			questionTextSwitcher.setText(getQuestionText(nextQuestionNumber));
 
-			ImageSwitcher questionImageSwitcher = (ImageSwitcher) findViewById(R.id.ImageSwitcher_QuestionImage);
+			ImageSwitcher questionImageSwitcher = findViewById(R.id.ImageSwitcher_QuestionImage);
 			Drawable image = getQuestionImageDrawable(nextQuestionNumber);
 			questionImageSwitcher.setImageDrawable(image);
 			getButtLabels(nextQuestionNumber);
@@ -284,23 +284,23 @@ public class QuizGameActivity extends QuizActivity {
 	private void handleNoQuestions() {
 		String text = "Score: " + mGameSettings.getInt("Score", 0);
 
-		TextSwitcher questionTextSwitcher = (TextSwitcher) findViewById(R.id.TextSwitcher_QuestionText);
+		TextSwitcher questionTextSwitcher = findViewById(R.id.TextSwitcher_QuestionText);
 		questionTextSwitcher.setText(getResources().getText(R.string.no_questions)
 				+ text);
 
-		ImageSwitcher questionImageSwitcher = (ImageSwitcher) findViewById(R.id.ImageSwitcher_QuestionImage);
+		ImageSwitcher questionImageSwitcher = findViewById(R.id.ImageSwitcher_QuestionImage);
 		questionImageSwitcher.setImageResource(R.drawable.noquestion);
 
-		Button no1Button = (Button) findViewById(R.id.Button_No1);
+		Button no1Button = findViewById(R.id.Button_No1);
 		no1Button.setVisibility(View.INVISIBLE);
 
-		Button no2Button = (Button) findViewById(R.id.Button_No2);
+		Button no2Button = findViewById(R.id.Button_No2);
 		no2Button.setVisibility(View.INVISIBLE);
 
-		Button no3Button = (Button) findViewById(R.id.Button_No3);
+		Button no3Button = findViewById(R.id.Button_No3);
 		no3Button.setVisibility(View.INVISIBLE);
 
-		Button no4Button = (Button) findViewById(R.id.Button_No4);
+		Button no4Button = findViewById(R.id.Button_No4);
 		no4Button.setVisibility(View.INVISIBLE);
 		
 		// The flag is set to 1 in updateScore and back to 0 in resetDatabase.
@@ -442,7 +442,7 @@ public class QuizGameActivity extends QuizActivity {
 	private String getQuestionText(Integer questionNumber) {
 		String text = null;
 		Question curQuestion = mQuestions.get(questionNumber);
-		TextView tv = (TextView)findViewById(R.id.TextView_Question_No);
+		TextView tv = findViewById(R.id.TextView_Question_No);
 		if (curQuestion != null) {
 			text = curQuestion.mText;
 			tv.setText("Question: " + questionNumber.toString());
@@ -467,10 +467,10 @@ public class QuizGameActivity extends QuizActivity {
 	 */
 	private String getButtLabels(Integer questionNumber) {
 		String buttLabels = null;
-		Button no1Button = (Button) findViewById(R.id.Button_No1);
-		Button no2Button = (Button) findViewById(R.id.Button_No2);
-		Button no3Button = (Button) findViewById(R.id.Button_No3);
-		Button no4Button = (Button) findViewById(R.id.Button_No4);
+		Button no1Button = findViewById(R.id.Button_No1);
+		Button no2Button = findViewById(R.id.Button_No2);
+		Button no3Button = findViewById(R.id.Button_No3);
+		Button no4Button = findViewById(R.id.Button_No4);
 		
 		Question curQuestion = mQuestions.get(questionNumber);
 		if (curQuestion != null) {

@@ -16,7 +16,7 @@ public class QuizHelpActivity extends QuizActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help);
 
-		TextView helpText = (TextView) findViewById(R.id.TextView_HelpText);
+		TextView helpText = findViewById(R.id.TextView_HelpText);
 		try (InputStream in = getResources().openRawResource(R.raw.quizhelp)) {
 			helpText.setText(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		} catch (IOException e) {

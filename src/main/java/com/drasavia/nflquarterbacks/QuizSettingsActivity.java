@@ -19,14 +19,14 @@ public class QuizSettingsActivity extends QuizActivity {
 		setContentView(R.layout.settings);
 
 		mGameSettings = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
-		EditText nicknameText = (EditText) findViewById(R.id.EditText_Nickname);
+		EditText nicknameText = findViewById(R.id.EditText_Nickname);
 		nicknameText.setText(mGameSettings.getString("Default", ""));
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EditText nicknameText = (EditText) findViewById(R.id.EditText_Nickname);
+		EditText nicknameText = findViewById(R.id.EditText_Nickname);
 		SharedPreferences.Editor editor = mGameSettings.edit();
 		editor.putString("Default", nicknameText.getText().toString());
 		editor.commit();

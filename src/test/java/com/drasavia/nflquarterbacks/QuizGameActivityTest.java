@@ -86,12 +86,12 @@ public class QuizGameActivityTest {
 	}
 
 	static String questionText(QuizGameActivity activity) {
-		TextSwitcher switcher = (TextSwitcher) activity.findViewById(R.id.TextSwitcher_QuestionText);
+		TextSwitcher switcher = activity.findViewById(R.id.TextSwitcher_QuestionText);
 		return ((TextView) switcher.getCurrentView()).getText().toString();
 	}
 
 	static int pictureId(QuizGameActivity activity) {
-		ImageSwitcher switcher = (ImageSwitcher) activity.findViewById(R.id.ImageSwitcher_QuestionImage);
+		ImageSwitcher switcher = activity.findViewById(R.id.ImageSwitcher_QuestionImage);
 		return shadowOf(((ImageView) switcher.getCurrentView()).getDrawable()).getCreatedFromResId();
 	}
 
@@ -109,7 +109,7 @@ public class QuizGameActivityTest {
 	static void answer(QuizGameActivity activity, boolean right) throws Exception {
 		String correct = correctAnswer(Integer.parseInt(text(activity, R.id.TextView_Question_No).substring(10)));
 		for (int id : BUTTONS) {
-			Button button = (Button) activity.findViewById(id);
+			Button button = activity.findViewById(id);
 			if (button.getText().toString().equals(correct) == right) {
 				button.performClick();
 				return;

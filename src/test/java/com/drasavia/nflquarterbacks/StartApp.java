@@ -29,7 +29,7 @@ public class StartApp {
 		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
 		System.out.println(((TextView) activity.findViewById(R.id.TextView_Question_No)).getText());
-		TextSwitcher question = (TextSwitcher) activity.findViewById(R.id.TextSwitcher_QuestionText);
+		TextSwitcher question = activity.findViewById(R.id.TextSwitcher_QuestionText);
 		System.out.println(((TextView) question.getCurrentView()).getText());
 		for (int id : new int[] { R.id.Button_No1, R.id.Button_No2, R.id.Button_No3, R.id.Button_No4 }) {
 			System.out.println("[" + ((Button) activity.findViewById(id)).getText() + "]");
