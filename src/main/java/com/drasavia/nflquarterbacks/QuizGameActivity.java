@@ -51,8 +51,7 @@ public class QuizGameActivity extends QuizActivity {
 			public void onClick(View v) {
 				// The chosen answer is the button's visible label, compared against the
 				// two-character correct answer.
-				String Ans = no1Button.getText().toString();
-				handleAnswerAndShowNextQuestion(Ans);
+				handleAnswerAndShowNextQuestion(no1Button.getText().toString());
 			}
 
 		});
@@ -60,8 +59,7 @@ public class QuizGameActivity extends QuizActivity {
 		Button no2Button = findViewById(R.id.Button_No2);
 		no2Button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String Ans = no2Button.getText().toString();
-				handleAnswerAndShowNextQuestion(Ans);
+				handleAnswerAndShowNextQuestion(no2Button.getText().toString());
 			}
 
 		});
@@ -69,8 +67,7 @@ public class QuizGameActivity extends QuizActivity {
 		Button no3Button = findViewById(R.id.Button_No3);
 		no3Button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String Ans = no3Button.getText().toString();
-				handleAnswerAndShowNextQuestion(Ans);
+				handleAnswerAndShowNextQuestion(no3Button.getText().toString());
 			}
 
 		});
@@ -78,8 +75,7 @@ public class QuizGameActivity extends QuizActivity {
 		Button no4Button = findViewById(R.id.Button_No4);
 		no4Button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String Ans = no4Button.getText().toString();
-				handleAnswerAndShowNextQuestion(Ans);
+				handleAnswerAndShowNextQuestion(no4Button.getText().toString());
 			}
 
 		});
@@ -213,8 +209,7 @@ public class QuizGameActivity extends QuizActivity {
 		editor.commit();
 
 		// Get the correct answer of the current question
-		String corrAns = new String(
-				getQuestioncorrAns(currentQuestionNumber));
+		String corrAns = getQuestioncorrAns(currentQuestionNumber);
 
 		String xMsg = "Wrong";
 		
@@ -474,8 +469,7 @@ public class QuizGameActivity extends QuizActivity {
 		
 		Question curQuestion = mQuestions.get(questionNumber);
 		if (curQuestion != null) {
-			String mbuttLabel = curQuestion.mbuttLabel;
-			buttLabels = new String(curQuestion.mbuttLabel);
+			buttLabels = curQuestion.mbuttLabel;
 			
 			no1Button.setText(buttLabels.substring(0, 2));
 			no2Button.setText(buttLabels.substring(2, 4));
