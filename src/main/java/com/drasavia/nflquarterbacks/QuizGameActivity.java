@@ -37,7 +37,7 @@ public class QuizGameActivity extends QuizActivity {
 
 	Hashtable<Integer, Question> mQuestions;
 	SharedPreferences mGameSettings;
-	private String xUserName = "";
+	private String mUserName = "";
 	public int totalQuestions = 30;
 
 	/** Called when the activity is first created. */
@@ -197,7 +197,7 @@ public class QuizGameActivity extends QuizActivity {
 	 * end screen. CurQuestion is advanced and committed before grading, so a failed load later
 	 * still leaves progress on the next number.
 	 */
-	private void handleAnswerAndShowNextQuestion(String bAnswer) {
+	private void handleAnswerAndShowNextQuestion(String chosenAnswer) {
 
 		int curScore = mGameSettings.getInt("Score", 0);
 		// Both reads use the stored value from before the put below.
@@ -211,11 +211,11 @@ public class QuizGameActivity extends QuizActivity {
 		// Get the correct answer of the current question
 		String corrAns = getQuestioncorrAns(currentQuestionNumber);
 
-		String xMsg = "Wrong";
+		String result = "Wrong";
 		
-		if (corrAns.equals(bAnswer)) {
+		if (corrAns.equals(chosenAnswer)) {
 			editor.putInt("Score", curScore + 1);
-			xMsg = "Correct";
+			result = "Correct";
 		}
 
 		// The same editor is reused, so this second commit writes only the score change.
@@ -227,23 +227,23 @@ public class QuizGameActivity extends QuizActivity {
 		dialog.setCancelable(false);
 		dialog.show();
 
-		String qestion_text = null;
+		String questionText = null;
 		Question curQuestion = mQuestions.get(currentQuestionNumber);
 		if (curQuestion != null) {
-			qestion_text = curQuestion.mText;
+			questionText = curQuestion.mText;
 		}
 
 		// Every answer, right or wrong, is logged with its number, text, correct answer, chosen
 		// label and result.
 		DBAdapter2 db = new DBAdapter2(this);
 		db.open2();
-		db.insertUser2(currentQuestionNumber, qestion_text, corrAns, bAnswer,
-				xMsg);
+		db.insertUser2(currentQuestionNumber, questionText, corrAns, chosenAnswer,
+				result);
 		db.close2();
 
 		dialog.dismiss();
 		
-		Toast toast = Toast.makeText(this, xMsg + " Answer", Toast.LENGTH_SHORT);
+		Toast toast = Toast.makeText(this, result + " Answer", Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		toast.show();
 
@@ -299,8 +299,8 @@ public class QuizGameActivity extends QuizActivity {
 		no4Button.setVisibility(View.INVISIBLE);
 		
 		// The flag is set to 1 in updateScore and back to 0 in resetDatabase.
-		int savScore = mGameSettings.getInt("0", 0);
-		if (savScore == 0) {updateScore();}
+		int scoreSaved = mGameSettings.getInt("0", 0);
+		if (scoreSaved == 0) {updateScore();}
 		
 		handleResetQuestions();
 	}
@@ -363,10 +363,10 @@ public class QuizGameActivity extends QuizActivity {
 	 * "Default" and stores that name for later runs.
 	 */
 	private void updateScore() {
-		xUserName = mGameSettings.getString("Default", "");
+		mUserName = mGameSettings.getString("Default", "");
 		
-		if (xUserName.equals("")) {
-			xUserName = "Default";
+		if (mUserName.equals("")) {
+			mUserName = "Default";
 			updateUser();
 			
 		} else {
@@ -390,7 +390,7 @@ public class QuizGameActivity extends QuizActivity {
 
 			DBAdapter db = new DBAdapter(this);
 			db.open();
-			db.insertUser(mGameSettings.getInt("Score", 0), xUserName,
+			db.insertUser(mGameSettings.getInt("Score", 0), mUserName,
 					tmp + "");
 			db.close();
 		}
@@ -421,12 +421,12 @@ public class QuizGameActivity extends QuizActivity {
 
 			DBAdapter db = new DBAdapter(this);
 			db.open();
-			db.insertUser(mGameSettings.getInt("Score", 0), xUserName,
+			db.insertUser(mGameSettings.getInt("Score", 0), mUserName,
 					tmp + "");
 			db.close();
 			
 			SharedPreferences.Editor editor = mGameSettings.edit();
-			editor.putString("Default", xUserName);
+			editor.putString("Default", mUserName);
 			editor.commit();
 	}
 
